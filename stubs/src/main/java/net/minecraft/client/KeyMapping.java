@@ -1,0 +1,24 @@
+// Minecraft stand-in.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+import java.util.*;
+import net.minecraft.resources.Identifier;
+import net.neoforged.neoforge.client.settings.*;
+
+public class KeyMapping {
+	private static final List<KeyMapping> ALL = new ArrayList<>();
+	private final String name;
+	private final KeyModifier modifier;
+	private final int key;
+	private int clicks;
+	public KeyMapping(String name, KeyConflictContext context, KeyModifier modifier, InputConstants.Type type, int key, Category category) {
+		this.name = name; this.modifier = modifier; this.key = key; ALL.add(this);
+	}
+	public static void click(KeyModifier modifier, int key) {
+		ALL.stream().filter(m -> m.key == key && m.modifier == modifier).forEach(m -> m.clicks++);
+	}
+	public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
+	public String toString() { return name + " " + modifier + "+" + (char) key; }
+	public record Category(Identifier id) {}
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.phys;
+
+public interface HitResult {
+	Type getType();
+	enum Type { MISS, BLOCK }
+}

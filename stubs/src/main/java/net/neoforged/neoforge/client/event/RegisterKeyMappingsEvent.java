@@ -1,0 +1,13 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.client.event;
+
+import java.util.*;
+import net.minecraft.client.KeyMapping;
+import net.neoforged.bus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+	public final List<KeyMapping.Category> categories = new ArrayList<>();
+	public final List<KeyMapping> mappings = new ArrayList<>();
+	public void registerCategory(KeyMapping.Category category) { categories.add(category); }
+	public void register(KeyMapping mapping) { mappings.add(mapping); }
+}

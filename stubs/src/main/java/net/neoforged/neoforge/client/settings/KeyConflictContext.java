@@ -1,0 +1,4 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.client.settings;
+
+public enum KeyConflictContext { UNIVERSAL }
