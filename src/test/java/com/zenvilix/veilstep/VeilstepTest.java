@@ -50,7 +50,7 @@ class VeilstepTest {
         assertEquals("4.699 64.000 0.500 overworld Teleport request sent! Face: west", Main.play("block 5 65 0", "at 0.5 64 0.5", "look -90 0", "key V"));
         assertEquals("0.500 61.001 0.500 overworld Teleport request sent! Face: up", Main.play("block 0 60 0", "at 0.5 64 0.5", "look 0 90", "key V"));
         assertEquals(START + "Blocked! Face: west", Main.play("block 4 64 0", "at 0.5 64 0.5", "look -90 0", "key V"));
-        // 256.38 blocks above the eyes: out of reach
+        // 256.38 blocks above the eyes is out of reach: nothing happens
         assertEquals(START + "Blocked! Face: west", Main.play("block 0 322 0", "look 0 -90", "key V"));
     }
 }

@@ -18,7 +18,7 @@ public class KeyMapping {
 	public static void click(KeyModifier modifier, int key) {
 		ALL.stream().filter(m -> m.key == key && m.modifier == modifier).forEach(m -> m.clicks++);
 	}
-	public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
+	public boolean consumeClick() { if (clicks == 0) return false; clicks--; return true; }
 	public String toString() { return name + " " + modifier + "+" + (char) key; }
 	public record Category(Identifier id) {}
 }
