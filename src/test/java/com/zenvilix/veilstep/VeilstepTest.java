@@ -27,7 +27,7 @@ class VeilstepTest {
     @Test
     void keyBindingsRegisterTheCategoryAndThreeKeys() {
         assertEquals("[Category[id=veilstep:keybinds]]", keys.categories.toString());
-        assertEquals("[key.veilstep.anchor ALT+R, key.veilstep.teleport_anchor NONE+R, key.veilstep.teleport NONE+V]", keys.mappings.toString());
+        assertEquals("[key.veilstep.anchor ALT+R, key.veilstep.teleport_anchor R, key.veilstep.teleport V]", keys.mappings.toString());
     }
 
     @Test
@@ -41,7 +41,7 @@ class VeilstepTest {
         assertEquals(START + "Anchor is not set!", Main.play("at 0.5 64 0.5", "key R"));
         String anchor = "7.000 80.000 9.000 the_nether Anchor set!";
         assertEquals(anchor, Main.play("dim the_nether", "at 7 80 9", "key ALT+R", "dim overworld", "at 0.5 64 0.5", "key R"));
-        ClientPacketDistributor.sendToServer(new TeleportToAnchorPayload(1, 2, 3, new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "the_end"))));
+        ClientPacketDistributor.sendToServer(new TeleportToAnchorPayload(1, 2, 3, new ResourceKey<>(new Identifier("minecraft", "the_end"))));
         assertEquals(anchor, Main.play());
     }
 
@@ -50,7 +50,9 @@ class VeilstepTest {
         assertEquals("4.699 64.000 0.500 overworld Teleport request sent! Face: west", Main.play("block 5 65 0", "at 0.5 64 0.5", "look -90 0", "key V"));
         assertEquals("0.500 61.001 0.500 overworld Teleport request sent! Face: up", Main.play("block 0 60 0", "at 0.5 64 0.5", "look 0 90", "key V"));
         assertEquals(START + "Blocked! Face: west", Main.play("block 4 64 0", "at 0.5 64 0.5", "look -90 0", "key V"));
-        // 256.38 blocks above the eyes is out of reach: nothing happens
+        // 256.38 blocks above the eyes is out of reach
         assertEquals(START + "Blocked! Face: west", Main.play("block 0 322 0", "look 0 -90", "key V"));
+        ClientPacketDistributor.sendToServer(new TeleportPayload(0.5, 64, 300));
+        assertEquals(START + "Blocked! Face: west", Main.play());
     }
 }

@@ -23,7 +23,10 @@ public class TeleportPayloadHandler {
             TeleportTransition.DO_NOTHING
         );
 
-        player.teleport(transition);
+        // The client's 256-block ray, plus the step beside the face; NaN fails too
+        if (player.getEyePosition().distanceTo(transition.position()) <= 258.0D) {
+            player.teleport(transition);
+        }
     }
     
 }

@@ -8,17 +8,13 @@ import net.neoforged.neoforge.client.settings.*;
 
 public class KeyMapping {
 	private static final List<KeyMapping> ALL = new ArrayList<>();
-	private final String name;
-	private final KeyModifier modifier;
-	private final int key;
+	private final String name, key;
 	private int clicks;
 	public KeyMapping(String name, KeyConflictContext context, KeyModifier modifier, InputConstants.Type type, int key, Category category) {
-		this.name = name; this.modifier = modifier; this.key = key; ALL.add(this);
+		this.name = name; this.key = (modifier == KeyModifier.NONE ? "" : modifier + "+") + (char) key; ALL.add(this);
 	}
-	public static void click(KeyModifier modifier, int key) {
-		ALL.stream().filter(m -> m.key == key && m.modifier == modifier).forEach(m -> m.clicks++);
-	}
+	public static void click(String key) { ALL.stream().filter(m -> m.key.equals(key)).forEach(m -> m.clicks++); }
 	public boolean consumeClick() { if (clicks == 0) return false; clicks--; return true; }
-	public String toString() { return name + " " + modifier + "+" + (char) key; }
+	public String toString() { return name + " " + key; }
 	public record Category(Identifier id) {}
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.phys.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.client.settings.KeyModifier;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 public class Main {
@@ -36,11 +35,7 @@ public class Main {
 				case "at" -> player.position = new Vec3(in.nextDouble(), in.nextDouble(), in.nextDouble());
 				case "look" -> { player.yRot = in.nextFloat(); player.xRot = in.nextFloat(); }
 				case "dim" -> player.level = in.next().equals("the_nether") ? player.level().getServer().nether : player.level().getServer().overworld;
-				case "key" -> {
-					String key = in.next();
-					KeyMapping.click(key.startsWith("ALT+") ? KeyModifier.ALT : KeyModifier.NONE, key.charAt(key.length() - 1));
-					bus.post(new ClientTickEvent.Post());
-				}
+				case "key" -> { KeyMapping.click(in.next()); bus.post(new ClientTickEvent.Post()); }
 			}
 		}
 		return String.format("%.3f %.3f %.3f %s %s", player.getX(), player.getY(), player.getZ(), player.level().dimension().location().path(), player.message);

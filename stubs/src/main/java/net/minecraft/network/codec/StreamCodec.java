@@ -6,7 +6,6 @@ import java.util.function.*;
 public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
 	public void encode(B buffer, V value) { encoder.accept(buffer, value); }
 	public V decode(B buffer) { return decoder.apply(buffer); }
-	// The four-field form with an empty fourth
 	public static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
 			StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
 			Function3<T1, T2, T3, C> factory) {
