@@ -23,7 +23,7 @@ public class TeleportPayloadHandler {
             TeleportTransition.DO_NOTHING
         );
 
-        // The client's 256-block ray, plus the step beside the face; NaN fails too
+        // The client's 256-block ray, plus the step beside the face and slack; NaN fails too
         if (player.getEyePosition().distanceTo(transition.position()) <= 258.0D) {
             player.teleport(transition);
         }
