@@ -14,7 +14,7 @@ public record ResourceKey<T>(Identifier location) {
 			b.writeInt(id.length).writeBytes(id);
 		}, b -> {
 			String[] id = b.readCharSequence(b.readInt(), UTF_8).toString().split(":", 2);
-			return new ResourceKey<>(new Identifier(id[0], id[1]));
+			return create(registry, Identifier.fromNamespaceAndPath(id[0], id[1]));
 		});
 	}
 }
